@@ -1,0 +1,5 @@
+// Stand-in for Xiaomi's MiMo mediation SDK (an ad service, not rebuilt): only the members called here.
+package com.xiaomi.ad.mediation.rewardvideoad;
+
+public class MMAdReward {
+}
