@@ -19,6 +19,6 @@ public class MiMoNewSdk {
     }
 
     public static boolean isInitialized(Context context) {
-        return initialized != null && initialized == context.getApplicationContext();
+        return initialized == context.getApplicationContext();
     }
 }
