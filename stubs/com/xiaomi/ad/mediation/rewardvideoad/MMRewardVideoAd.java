@@ -1,4 +1,4 @@
-// Stand-in for Xiaomi's MiMo mediation SDK (an ad service, not rebuilt): showing plays a whole ad at once.
+// Stand-in for Xiaomi's MiMo mediation SDK (an ad service, not rebuilt): showing plays a whole ad at once; an ad shows once.
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.app.Activity;
@@ -25,12 +25,18 @@ public class MMRewardVideoAd {
     }
 
     private RewardVideoAdInteractionListener listener;
+    private boolean shown;
 
     public void setInteractionListener(RewardVideoAdInteractionListener listener) {
         this.listener = listener;
     }
 
     public void showAd(Activity activity) {
+        if (shown) {
+            listener.onAdError(this, new MMAdError("ad already shown"));
+            return;
+        }
+        shown = true;
         listener.onAdShown(this);
         listener.onAdVideoComplete(this);
         listener.onAdReward(this, new MMAdReward());

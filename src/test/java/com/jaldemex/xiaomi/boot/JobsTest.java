@@ -76,6 +76,8 @@ public class JobsTest {
         showRewardAd();
         assertEquals(1, logged("MMAdRewardVideo", "load YOUR_REWARD_AD_UNIT_ID"));
         assertEquals(1, logged("Unity", "UnitySendMessage Util.GetAndroidMsg(RewardGetItem)"));
+        AdCachePool.instance().addRewardAd(UNIT, adapter);
+        assertTrue(showRewardAd().isFinishing());
     }
 
     @Test

@@ -47,6 +47,8 @@ public class RewardAdapter {
                                 loadListener.onAdReady();
                         } else {
                             LogUtils.e(TAG, "广告请求成功，但无填充");
+                            if (loadListener != null)
+                                loadListener.onAdFailed();
                         }
                     }
 
@@ -105,6 +107,9 @@ public class RewardAdapter {
 
             @Override
             public void onAdError(MMRewardVideoAd ad, com.xiaomi.ad.mediation.MMAdError adError) {
+                LogUtils.e(TAG, "onRewardedVideoAdError " + adError);
+                if (showListener != null)
+                    showListener.onAdClose();
             }
         });
 
