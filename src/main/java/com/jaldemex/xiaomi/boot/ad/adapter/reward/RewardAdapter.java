@@ -106,7 +106,7 @@ public class RewardAdapter {
             }
 
             @Override
-            public void onAdError(MMRewardVideoAd ad, com.xiaomi.ad.mediation.MMAdError adError) {
+            public void onAdError(MMRewardVideoAd ad, MMAdError adError) {
                 LogUtils.e(TAG, "onRewardedVideoAdError " + adError);
                 if (showListener != null)
                     showListener.onAdClose();
