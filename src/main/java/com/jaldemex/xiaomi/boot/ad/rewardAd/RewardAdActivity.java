@@ -19,13 +19,13 @@ public class RewardAdActivity extends Activity {
     private static final String TAG = "RewardAdActivity";
 
     private String unit;
-    private String amount;
+    private String adUnitId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         unit = getIntent().getStringExtra("key_unit");
-        amount = getIntent().getStringExtra("key_amount");
+        adUnitId = getIntent().getStringExtra("key_amount");
 
         RewardAdapter adapter = AdCachePool.instance().getRewardAd(unit);
         if (adapter != null && adapter.getRewardVideoAd() != null) {
@@ -34,7 +34,7 @@ public class RewardAdActivity extends Activity {
         }
         final RewardAdapter newAdapter = new RewardAdapter();
         AdCachePool.instance().addRewardAd(unit, newAdapter);
-        newAdapter.load(this, null, amount, amount, new RewardLoadListener() {
+        newAdapter.load(this, null, adUnitId, adUnitId, new RewardLoadListener() {
             @Override
             public void onAdReady() {
                 show(newAdapter);
@@ -50,7 +50,7 @@ public class RewardAdActivity extends Activity {
     }
 
     private void show(RewardAdapter adapter) {
-        adapter.showAd(this, null, amount, null, new RewardShowListener() {
+        adapter.showAd(this, null, adUnitId, null, new RewardShowListener() {
             @Override
             public void onAdShow() {
             }
