@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AdManagerTest {
 
     private static final String UNIT = "unit_game_gk_reward_video";
 
